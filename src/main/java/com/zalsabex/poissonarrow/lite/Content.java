@@ -34,6 +34,6 @@ public class Content extends Activity {
 		browser.loadUrl("file:///android_asset/poisson/" + contentFileName );
 		browser.setHorizontalScrollBarEnabled(false);
 		browser.setVerticalScrollbarOverlay(true);
-		browser.setBackgroundColor(android.R.color.black);		
+		browser.setBackgroundColor(getResources().getColor(android.R.color.black));		
 	}	
 }

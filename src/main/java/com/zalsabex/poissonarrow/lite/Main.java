@@ -74,8 +74,7 @@ public class Main extends Activity {
         tl.add("A Trees Growing");
         tl.add("Trees Close to Building");
         tl.add("Air Conditioning");
-        // The apostrophe is written as an HTML entity, and a TextView shows that text literally.
-        tl.add("Neighbor&apos;s Gable");
+        tl.add("Neighbor's Gable");
         tl.add("Street Lamp");
         tl.add("Street Sign");
         tl.add("Water Tank");
