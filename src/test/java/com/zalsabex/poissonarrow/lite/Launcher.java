@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -34,11 +35,13 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
 
+	/** When the last activity was created. */
+	private static long created;
+
 	@Test
 	public void start() throws Exception {
 		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-		long start = System.currentTimeMillis();
 		SplashScreen splash = (SplashScreen) open(launch);
 		Thread splashThread = ReflectionHelpers.getField(splash, "splashThread");
 		if (Boolean.getBoolean("touch")) {
@@ -49,7 +52,7 @@ public class Launcher {
 			System.out.println("splash: touched");
 		}
 		splashThread.join();
-		System.out.println("splash: waited " + (System.currentTimeMillis() - start) + " ms, finished: " + splash.isFinishing());
+		System.out.println("splash: closed " + (System.currentTimeMillis() - created) + " ms after it was created, finished: " + splash.isFinishing());
 		Main main = (Main) follow();
 		ListView list = main.findViewById(R.id.listview);
 		ListAdapter adapter = list.getAdapter();
@@ -92,7 +95,9 @@ public class Launcher {
 
 	private static Activity open(Intent intent) throws Exception {
 		Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-		Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+		ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+		created = System.currentTimeMillis();
+		Activity activity = controller.setup().get();
 		System.out.println("screen " + type.getSimpleName());
 		if (activity instanceof Main) {
 			ListView list = activity.findViewById(R.id.listview);
