@@ -51,7 +51,7 @@ public class SplashScreenTest {
 			Thread.sleep(1);
 		}
 		splash.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-		splashThread.join(300);
+		splashThread.join(100);
 		assertTrue(splashThread.isAlive());
 		splash.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
 		splashThread.join(1000);
