@@ -31,5 +31,12 @@ public class SplashScreen extends Activity {
 		}
 		return true;
 	}
+
+	@Override
+	protected void onDestroy() {
+		// Ends a wait still running, so that only a live splash opens Main.
+		splashThread.interrupt();
+		super.onDestroy();
+	}
 	
 }

@@ -32,6 +32,8 @@ final class SplashThread extends Thread {
 			}
 		}
 		catch (InterruptedException ex) {
+			// The splash was destroyed (back or recreation): Main is not opened.
+			return;
 		}
 
 		// Finishing before starting Main keeps the splash out of the back stack.

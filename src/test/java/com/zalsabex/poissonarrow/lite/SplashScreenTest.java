@@ -2,6 +2,7 @@ package com.zalsabex.poissonarrow.lite;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,5 +59,18 @@ public class SplashScreenTest {
 		splashThread.join(1000);
 		assertFalse(splashThread.isAlive());
 		assertMainStarted(splash);
+	}
+
+	@Test
+	public void recreationAndBackCancelTheWait() throws Exception {
+		ActivityController<SplashScreen> controller = Robolectric.buildActivity(SplashScreen.class).setup();
+		Thread first = ReflectionHelpers.getField(controller.get(), "splashThread");
+		controller.recreate();
+		Thread second = ReflectionHelpers.getField(controller.get(), "splashThread");
+		controller.pause().stop().destroy();
+		first.join(1000);
+		second.join(1000);
+		assertFalse(first.isAlive() || second.isAlive());
+		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 	}
 }
