@@ -31,8 +31,8 @@ final class ItemClickListener implements AdapterView.OnItemClickListener {
 		location--;
 		// The last title, Other Interesting App, opens the store search instead of a page.
 		if (items.size()-1 == location) {
-			Intent activity = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:publisher.example"));
-			this.activity.startActivity(activity);			
+			Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:publisher.example"));
+			this.activity.startActivity(intent);			
 		}
 		else if (!this.activity.fullVersion && location > 10) {
 			LayoutInflater inflater = (LayoutInflater) this.activity.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
