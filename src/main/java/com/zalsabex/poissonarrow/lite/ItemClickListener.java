@@ -51,7 +51,7 @@ final class ItemClickListener implements AdapterView.OnItemClickListener {
 		else {
 			final Intent intent = new Intent(v.getContext(), Content.class);
 			// The file at this index must be set, or Content builds its URL from the text null.
-			intent.putExtra("content", ((String)this.activity.contentFiles[location]));
+			intent.putExtra("content", this.activity.contentFiles[location]);
 			// The title sent is the raw list string, so the page header matches the row.
 			intent.putExtra("contentTitle", ((String)this.items.get(location)));		
 			this.activity.startActivity(intent);

@@ -410,7 +410,7 @@ public class Main extends Activity {
 		// resource id 0.
 		for (int i=0; i<=tl.size()-1; i++) {
 			ListItem item = new ListItem();
-			item.setTitle((String)tl.get(i));
+			item.setTitle(tl.get(i));
 			item.setIconRes(imageResIds[i]);
 			this.items.add(item);
 		}
